@@ -23,10 +23,9 @@ public class SingleSchedulerDao {
 	public int existShedlockTable() throws Exception {
 		Map<String, Object> parameters = new HashMap();
 
-		// The cast unboxes the query result, so a null result throws NullPointerException and a
+		// The query result unboxes to int, so a null result throws NullPointerException and a
 		// non-Integer value, such as a Long, throws ClassCastException.
-		int createInt = (int) sqlSession.selectOne("schedulerCreateSql.existShedlockTable");
-		return createInt;
+		return sqlSession.selectOne("schedulerCreateSql.existShedlockTable");
 	}
 	
 	public void createShedlockTable() throws Exception{
